@@ -40,7 +40,7 @@ public class Listener implements org.bukkit.event.Listener {
 						b.getType() == Material.YELLOW_CARPET) {
 					// Logs the retract location, not the piston's own block as the extend handler
 					// does.
-					System.out.print("[TallaVo] Retract stopped. Location: "
+					System.out.println("[TallaVo] Retract stopped. Location: "
 							+ "World:" + e.getRetractLocation().getWorld().getName() + ", "
 							+ "x: " + e.getRetractLocation().getBlockX() + ", "
 							+ "y: " + e.getRetractLocation().getBlockY() + ", "
@@ -92,7 +92,7 @@ public class Listener implements org.bukkit.event.Listener {
 						b.getType() == Material.WHITE_CARPET ||
 						b.getType() == Material.YELLOW_CARPET) {
 										// For extends the piston block's own location is logged.
-										System.out.print("[TallaVo] Extract stopped. Location: "
+										System.out.println("[TallaVo] Extract stopped. Location: "
 											+ "World: " + 
 											e.getBlock().getLocation().getWorld().getName() + ", "
 														+ "x: " + e.getBlock().getLocation().getBlockX() + ", "

@@ -15,7 +15,7 @@ public class TallaVo extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		Bukkit.getPluginManager().registerEvents(new Listener(), this);
-		System.out.print("[TallaVo] loadet.");
+		System.out.println("[TallaVo] loadet.");
 		// Rebuilt on each enable. Listener checks these same materials in its own conditions, so a
 		// change here needs the same change there.
 		blocked = new ArrayList<Material>();
