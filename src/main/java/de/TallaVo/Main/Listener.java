@@ -13,7 +13,7 @@ import org.bukkit.event.block.BlockPistonRetractEvent;
  */
 public class Listener implements org.bukkit.event.Listener {
 	@org.bukkit.event.EventHandler
-	public void onDrop(BlockPistonRetractEvent e) {
+	public void onPistonRetract(BlockPistonRetractEvent e) {
 		// Non-sticky pistons are never checked, and an empty block list leaves the move alone.
 		if(e.isSticky()) {
 			for(Block b : e.getBlocks()) {
@@ -65,7 +65,7 @@ public class Listener implements org.bukkit.event.Listener {
 		}
 	}
 	@org.bukkit.event.EventHandler
-	public void onDrop2(BlockPistonExtendEvent e) {
+	public void onPistonExtend(BlockPistonExtendEvent e) {
 		// Same check as on retract, kept as a separate condition list, so materials must be edited
 		// in both.
 		if(e.isSticky()) {
